@@ -1,0 +1,4 @@
+package com.github.javiersantos.appupdater;
+
+public final class Manifest {
+}

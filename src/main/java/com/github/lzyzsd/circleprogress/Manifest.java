@@ -1,0 +1,4 @@
+package com.github.lzyzsd.circleprogress;
+
+public final class Manifest {
+}

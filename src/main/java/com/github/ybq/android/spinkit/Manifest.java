@@ -1,0 +1,4 @@
+package com.github.ybq.android.spinkit;
+
+public final class Manifest {
+}

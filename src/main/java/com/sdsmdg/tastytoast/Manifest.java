@@ -1,0 +1,4 @@
+package com.sdsmdg.tastytoast;
+
+public final class Manifest {
+}

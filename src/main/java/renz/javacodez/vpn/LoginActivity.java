@@ -1,0 +1,91 @@
+package renz.javacodez.vpn;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import app.arabianvpn.vpn.R;
+
+import unnamed.BaseVpnActivity;
+import unnamed.EnvironmentCheck;
+import unnamed.ExpireDateFetcher;
+import unnamed.LoginResultHandler;
+import unnamed.VpnPreferences;
+
+public class LoginActivity extends BaseVpnActivity implements View.OnClickListener {
+    private VpnPreferences sessionManager;
+    private EditText usernameView;
+    private MaterialEditText passwordView;
+    private Button loginButton;
+    private View userPassView;
+    private ProgressBar progressBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        EnvironmentCheck.check(this, "com.aide.ui");
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.login_activity);
+        sessionManager = VpnPreferences.getInstance(this);
+        usernameView = (EditText) findViewById(R.id.username);
+        passwordView = (MaterialEditText) findViewById(R.id.password);
+        loginButton = (Button) findViewById(R.id.login_button);
+        userPassView = findViewById(R.id.userpass_view);
+        progressBar = (ProgressBar) findViewById(R.id.login_progress);
+        usernameView.setText(sessionManager.getUsername());
+        passwordView.setText(sessionManager.getPassword());
+        loginButton.setOnClickListener(this);
+
+        if (sessionManager.isLoggedIn()) {
+            try {
+                    startActivity(new Intent(getApplicationContext(), Class.forName("renz.javacodez.vpn.Main")));
+            } catch (ClassNotFoundException logic) {
+                throw new NoClassDefFoundError(logic.getMessage());
+            }
+            finish();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        attemptLogin();
+    }
+
+    private void attemptLogin() {
+        String username = usernameView.getText().toString();
+        String password = passwordView.getText().toString();
+        if (username.isEmpty()) {
+            usernameView.setError("Username is empty");
+            return;
+        } else if (password.isEmpty()) {
+            passwordView.setError("Password is empty");
+            return;
+        }
+        userPassView.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
+
+        sessionManager.setUsername(username);
+        sessionManager.setPassword(password);
+
+        ExpireDateFetcher expireDateFetcher = new ExpireDateFetcher();
+        expireDateFetcher.setUrl(String.format("http://vpn-panel.example/expiry/%s", username));
+        expireDateFetcher.setCallback(new LoginResultHandler(this));
+
+        expireDateFetcher.start();
+
+    }
+    public static VpnPreferences getSessionManager(LoginActivity object) {
+        return object.sessionManager;
+    }
+
+    public static View getUserPassView(LoginActivity object) {
+        return object.userPassView;
+    }
+
+    public static ProgressBar getProgressBar(LoginActivity object) {
+        return object.progressBar;
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.widget.Button;
+
+/**
+ * Receives the clicked button itself so the handler can change its label.
+ */
+public abstract interface ConnectClickListener {
+    void onConnectClick(Button button);
+}
