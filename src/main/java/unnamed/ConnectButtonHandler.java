@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
 import android.widget.Button;
 
 import app.arabianvpn.vpn.R;
@@ -27,8 +28,8 @@ public class ConnectButtonHandler implements ConnectClickListener {
                 Main.setConnectingFragment(main, new ConnectingFragment(main));
                 Main.startVpn(main);
                 FragmentTransaction ft = main.getSupportFragmentManager().beginTransaction();
-                ft.a((String)null);
-                ft.a(R.id.main_view, Main.getConnectingFragment(main)).b();
+                ft.addToBackStack((String)null);
+                ft.add(R.id.main_view, Main.getConnectingFragment(main)).commit();
             } else {
                 button.setText("CONNECT");
                 Main.stopVpn(main);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import renz.javacodez.vpn.Main;
  * Shows connection progress from the VPN service and swaps in the details screen once the service
  * reports the connected state.
  */
-public class ConnectingFragment extends BaseFragment implements ReloadListener, View.OnClickListener {
+public class ConnectingFragment extends Fragment implements ReloadListener, View.OnClickListener {
 
     Main activity;
     private ServiceCallback serviceCallback;
@@ -59,6 +61,7 @@ public class ConnectingFragment extends BaseFragment implements ReloadListener, 
                 // screen again.
                 if (!connected) {
                     connected = true;
+                    SessionStatsHolder.getInstance().getStats().start();
                     showConnectedScreen();
                     return;
                 }
@@ -83,7 +86,7 @@ public class ConnectingFragment extends BaseFragment implements ReloadListener, 
     private void showConnectedScreen() {
         if (!fragmentShown) {
             fragmentShown = true;
-            FragmentTxn transaction = activity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             // Kept on the back stack so popping it returns to this progress screen.
             transaction.addToBackStack((String) null);
             ConnectionDetailsFragment fragment = new ConnectionDetailsFragment(this);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import renz.javacodez.vpn.Main;
  * Shows traffic totals, speeds and session time. ConnectingFragment pushes it once the connected
  * state is reached.
  */
-public class ConnectionDetailsFragment extends BaseFragment implements ReloadListener
+public class ConnectionDetailsFragment extends Fragment implements ReloadListener
 {
 
     private Button disconnectButton;

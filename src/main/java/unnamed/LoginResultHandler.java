@@ -28,9 +28,9 @@ public class LoginResultHandler implements ExpireDateCallback {
 
     @Override
     public void onError(String error_msg) {
-        LoginActivity.getLoginButton(activity).setVisibility(View.VISIBLE);
+        LoginActivity.getUserPassView(activity).setVisibility(View.VISIBLE);
         LoginActivity.getProgressBar(activity).setVisibility(View.GONE);
-        activity.showMessage(error_msg);
+        activity.showToast(error_msg);
         // A failed login always leaves the stored flag false.
         LoginActivity.getSettings(activity).setLoggedIn(false);
     }

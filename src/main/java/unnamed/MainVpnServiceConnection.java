@@ -15,7 +15,7 @@ public class MainVpnServiceConnection extends ServiceCallback {
     }
     
     @Override
-    public void onServiceAttached(OpenVpnService service) {
+    public void onServiceReady(OpenVpnService service) {
         // Passes Main to the service and stores the service on Main for later calls.
         service.a(main);
         Main.setVpnService(main, service);

@@ -21,6 +21,11 @@ import org.json.JSONObject;
 public class ServerListUpdater extends AsyncTask<String, Integer, String> {
     private ServerListCallback callback;
     private Context context;
+
+    public ServerListUpdater(Context context, ServerListCallback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
     
     /**
      * Any read failure returns whatever was read so far, possibly an empty string.

@@ -76,7 +76,7 @@ public class LoginActivity extends BaseVpnActivity implements View.OnClickListen
         expireDateFetcher.start();
 
     }
-    public static VpnPreferences getSessionManager(LoginActivity object) {
+    public static VpnPreferences getSettings(LoginActivity object) {
         return object.sessionManager;
     }
 

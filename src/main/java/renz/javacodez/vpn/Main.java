@@ -3,6 +3,8 @@ package renz.javacodez.vpn;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -36,10 +38,8 @@ import unnamed.ConnectButtonHandler;
 import unnamed.ConnectingFragment;
 import unnamed.ConnectionDetailsFragment;
 import unnamed.CrashHandler;
-import unnamed.DialogBuilder;
 import unnamed.EnvironmentCheck;
 import unnamed.ExitDialogListener;
-import unnamed.FragmentTxn;
 import unnamed.HttpGetTask;
 import unnamed.MainConnectResultListener;
 import unnamed.MainFetchResultListener;
@@ -95,8 +95,8 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
 
         expireDateView.setText(sessionManager.getExpireDate());
 
-        if (SessionStatsHolder.getInstance().getStats().isConnected()) {
-            FragmentTxn transaction = getSupportFragmentManager().beginTransaction();
+        if (SessionStatsHolder.getInstance().getStats().isRunning()) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.addToBackStack(null);
             transaction.add(R.id.main_view, new ConnectionDetailsFragment(null)).commit();
         }
@@ -107,6 +107,7 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
         } catch (Exception e) {
 
         }
+        new ServerListUpdater(this, this).execute(serversUrl);
         loadServerList();
     }
 
@@ -153,7 +154,7 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
         }
     }
 
-    public void setBackPressListener(ReloadListener backPressListener) {
+    public void setReloadListener(ReloadListener backPressListener) {
         this.backPressListener = backPressListener;
     }
 
@@ -264,15 +265,15 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
 
     private void disconnect() {
         reconnecting = false;
-        vpnService.connection.setActive(true);
+        vpnService.service.a(true);
     }
 
-    public void showAlert(String message) {
-        new DialogBuilder(this).setTitle("Attention").setMessage(message).setCancelable(false).setPositiveButton("Ok", new AlertOkListener(this)).show();
+    public void showStatus(String message) {
+        new AlertDialog.Builder(this).setTitle("Attention").setMessage(message).setCancelable(false).setPositiveButton("Ok", new AlertOkListener(this)).show();
     }
 
     private void showExitDialog() {
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle("Exit");
         dialogBuilder.setMessage("Are you sure you want to Exit?");
         dialogBuilder.setPositiveButton("Ok", new ExitDialogListener(this));
@@ -285,7 +286,7 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
     }
 
     private void showLogoutDialog() {
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle("Logout?");
         dialogBuilder.setMessage("Are you sure you want to Logout?");
         dialogBuilder.setPositiveButton("Ok", new ConfirmDisconnectListener(this));
@@ -315,16 +316,16 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
                 if (connectButton != null) {
                     connectButton.setText("CONNECT");
                 }
-                SessionStatsHolder.getInstance().getStats().clear();
+                SessionStatsHolder.getInstance().getStats().reset();
                 break;
         }
     }
 
-    public static VpnPreferences getSessionManager(Main object) {
+    public static VpnPreferences getSettings(Main object) {
         return object.sessionManager;
     }
 
-    public static void setConnectFragment(Main object, ConnectingFragment fragment) {
+    public static void setConnectingFragment(Main object, ConnectingFragment fragment) {
         object.connectFragment = fragment;
     }
 
@@ -332,7 +333,7 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
         object.connectButton = button;
     }
 
-    public static void updateConnectionState(Main object, OpenVpnService service) {
+    public static void setVpnService(Main object, OpenVpnService service) {
         object.updateConnectButton(service);
     }
 
@@ -341,26 +342,26 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
 
     }
 
-    public static void saveServers(Main object, String serversJson) {
+    public static void handleFetchResult(Main object, String serversJson) {
         object.writeServersFile(serversJson);
     }
 
-    public static ConnectingFragment getConnectFragment(Main object) {
+    public static ConnectingFragment getConnectingFragment(Main object) {
         return object.connectFragment;
     }
 
-    public static void showMessage(Main object, String message) {
+    public static void showError(Main object, String message) {
         object.showToast2(message);
     }
 
-    public static void disconnectVpn(Main object) {
+    public static void stopVpn(Main object) {
         object.disconnect();
     }
 
-    public static void loadServers(Main object) throws JSONException {
+    public static void startVpn(Main object) throws JSONException {
         object.connectToServer();
     }
-    public static void goToLogin(Main object) {
+    public static void logout(Main object) {
         object.goToLoginActivity();
     }
 }
