@@ -105,8 +105,10 @@ public class ConnectionTest {
         ShadowTrafficStats.setTotalRxBytes(1000 + 2_500_000);
         advance(1000);
         ShadowTrafficStats.setTotalRxBytes(1000 + 4_000_000);
+        ShadowTrafficStats.setTotalTxBytes(2048);
         advance(1000);
         assertEquals("3.8 MiB", text(R.id.dl_volume));
+        assertEquals("2.0 KiB", text(R.id.up_volume));
         assertEquals("1.5 MB", text(R.id.dl_speed));
         assertEquals("00h:00m:02s", text(R.id.session_time));
         advance(1000);
