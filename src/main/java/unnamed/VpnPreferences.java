@@ -3,6 +3,19 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 /**
  * Wraps the default SharedPreferences. Each setter writes one key and applies it asynchronously.
@@ -56,11 +69,47 @@ public class VpnPreferences {
     }
 
     public String getPassword() {
-        return prefs.getString("Password", "");
+        String stored = prefs.getString("Password", "");
+        try {
+            byte[] sealed = Base64.decode(stored, Base64.NO_WRAP);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, passwordKey(), new GCMParameterSpec(128, sealed, 0, 12));
+            return new String(cipher.doFinal(sealed, 12, sealed.length - 12), "UTF-8");
+        } catch (Exception e) {
+            // A password stored before they were encrypted is still plain text.
+            return stored;
+        }
     }
 
+    /**
+     * Stores the password encrypted with AES-GCM under a key that the Android Keystore holds, as
+     * the 12-byte IV followed by the ciphertext, in Base64.
+     */
     public void setPassword(String password) {
-        editor.putString("Password", password).apply();
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, passwordKey());
+            ByteArrayOutputStream sealed = new ByteArrayOutputStream();
+            sealed.write(cipher.getIV());
+            sealed.write(cipher.doFinal(password.getBytes("UTF-8")));
+            editor.putString("Password", Base64.encodeToString(sealed.toByteArray(), Base64.NO_WRAP)).apply();
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException("The password cannot be encrypted", e);
+        }
+    }
+
+    private static SecretKey passwordKey() throws GeneralSecurityException, IOException {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        if (keyStore.containsAlias("Password")) {
+            return (SecretKey) keyStore.getKey("Password", null);
+        }
+        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        generator.init(new KeyGenParameterSpec.Builder("Password", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .build());
+        return generator.generateKey();
     }
 
     public String getExpireDate() {

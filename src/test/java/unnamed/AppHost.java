@@ -15,7 +15,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.security.Security;
 import java.util.function.BooleanSupplier;
+import keystore.AndroidKeyStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -28,6 +30,12 @@ import panel.PanelServer;
  */
 final class AppHost {
     private static HttpServer panel;
+
+    static {
+        // The device's Android Keystore, which Robolectric lacks.
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new AndroidKeyStore());
+    }
 
     /** Forgets the singletons that a new process would not have, and points HTTP at the panel. */
     static void newProcess() throws Exception {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
@@ -85,6 +86,11 @@ public class LoginTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("error"));
         assertFalse(VpnPreferences.getInstance(login).isLoggedIn());
         assertFalse(login.isFinishing());
+        // Both are stored and shown on the next start, the password not as plain text.
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(login).getAll().containsValue("secret"));
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("nobody", ((EditText) login.findViewById(R.id.username)).getText().toString());
+        assertEquals("secret", ((EditText) login.findViewById(R.id.password)).getText().toString());
     }
 
     @Test
