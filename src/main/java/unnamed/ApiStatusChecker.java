@@ -72,21 +72,27 @@ public class ApiStatusChecker extends AsyncTask {
      */
     protected String download(String[] params)
     {
+        HttpURLConnection con = null;
         try {
             URL urlObj = new URL(params[0]);
-            HttpURLConnection con = (HttpURLConnection) urlObj.openConnection();
+            con = (HttpURLConnection) urlObj.openConnection();
             con.connect();
 
             StringBuilder sb = new StringBuilder();
-            Reader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
-            int read;
-            char[] buff = new char[1024];
-            while ((read = reader.read(buff)) > 0) {
-                sb.append(buff, 0, read);
+            try (Reader reader = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+                int read;
+                char[] buff = new char[1024];
+                while ((read = reader.read(buff)) > 0) {
+                    sb.append(buff, 0, read);
+                }
             }
             return sb.toString();
         } catch (Exception e) {
             return null;
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
     }
 

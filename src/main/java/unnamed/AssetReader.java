@@ -13,8 +13,7 @@ public class AssetReader {
      */
     public static String readAsset(Context context, String fileName) {
         StringBuilder strBuf = new StringBuilder();
-        try {
-            InputStream stream = context.getAssets().open(fileName);
+        try (InputStream stream = context.getAssets().open(fileName)) {
             InputStreamReader istr = new InputStreamReader(stream);
             BufferedReader breader = new BufferedReader(istr);
             char[] buf = new char[4096];

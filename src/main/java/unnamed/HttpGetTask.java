@@ -20,23 +20,28 @@ public class HttpGetTask extends AsyncTask<String, Integer, String> {
      */
     protected String fetch(String[] urls) {
         String downloadedText = null;
+        HttpURLConnection connection = null;
         
         try {
             URL url = new URL(urls[0]);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
 	          connection.connect();
             StringBuilder builder = new StringBuilder();
-            Reader reader;
             int i;
             char[] buf = new char[1024];
-            reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-            while ((i = reader.read(buf)) > 0) {
-                builder.append(buf, 0, i);
+            try (Reader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                while ((i = reader.read(buf)) > 0) {
+                    builder.append(buf, 0, i);
+                }
             }
             downloadedText = builder.toString();
         } catch (Exception e) {
             downloadedText = null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return downloadedText;
     }

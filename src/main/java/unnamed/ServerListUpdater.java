@@ -32,8 +32,7 @@ public class ServerListUpdater extends AsyncTask<String, Integer, String> {
      */
     public static String readFile(File file) {
         StringBuilder strBuf = new StringBuilder();
-        try {
-            FileInputStream stream = new FileInputStream(file);
+        try (FileInputStream stream = new FileInputStream(file)) {
             InputStreamReader istr = new InputStreamReader(stream);
             BufferedReader breader = new BufferedReader(istr);
             char[] buf = new char[2048];
@@ -71,22 +70,27 @@ public class ServerListUpdater extends AsyncTask<String, Integer, String> {
      */
     protected String download(String[] urls) {
         String downloadedText = null;
+        HttpURLConnection connection = null;
         
         try {
             URL url = new URL(urls[0]);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
 	          connection.connect();
             StringBuilder builder = new StringBuilder();
-            Reader reader;
             int i;
             char[] buf = new char[1024];
-            reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-            while ((i = reader.read(buf)) > 0) {
-                builder.append(buf, 0, i);
+            try (Reader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                while ((i = reader.read(buf)) > 0) {
+                    builder.append(buf, 0, i);
+                }
             }
             downloadedText = builder.toString();
         } catch (Exception e) {
             downloadedText = null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return downloadedText;
     }
