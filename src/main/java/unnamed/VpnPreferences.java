@@ -76,7 +76,7 @@ public class VpnPreferences {
             cipher.init(Cipher.DECRYPT_MODE, passwordKey(), new GCMParameterSpec(128, sealed, 0, 12));
             return new String(cipher.doFinal(sealed, 12, sealed.length - 12), "UTF-8");
         } catch (Exception e) {
-            // A password stored before they were encrypted is still plain text.
+            // A password stored before passwords were encrypted is plain text, read as it stands.
             return stored;
         }
     }
