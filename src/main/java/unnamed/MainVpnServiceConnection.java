@@ -9,15 +9,15 @@ import renz.javacodez.vpn.Main;
 public class MainVpnServiceConnection extends ServiceCallback {
     private final Main main;
     
-    public MainVpnServiceConnection(Main main, Context context, boolean bool) {
-        super(context, bool);
+    public MainVpnServiceConnection(Main main, Context context, boolean closePerm) {
+        super(context, closePerm);
         this.main = main;
     }
     
     @Override
     public void onServiceReady(OpenVpnService service) {
-        // Passes Main to the service and stores the service on Main for later calls.
+        // Passes Main to the service and sets Main's connect button from the service's state.
         service.a(main);
-        Main.setVpnService(main, service);
+        Main.updateConnectionState(main, service);
     }
 }

@@ -14,7 +14,6 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import app.arabianvpn.vpn.R;
 import app.openconnect.core.OpenVpnService;
@@ -65,7 +64,7 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
     private Button connectButton;
     private ServerItem serverItem;
     private List<String> serverNames;
-    private ServiceCallback vpnService;
+    private ServiceCallback serviceConnection;
     private Toolbar toolbar;
     private boolean reconnecting = false;
 
@@ -113,14 +112,14 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
 
     @Override
     public void onResume() {
-        vpnService = (new MainVpnServiceConnection(this, this, true));
+        serviceConnection = new MainVpnServiceConnection(this, this, true);
         super.onResume();
     }
 
     @Override
     public void onDestroy() {
         try {
-            vpnService.unbind();
+            serviceConnection.unbind();
         } catch (Exception e) {
             // ignore
         }
@@ -197,13 +196,9 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
         getTask.start();
     }
 
-    private void showToast2(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
-    }
-
     @Override
     public void onServersUpdated(String savedJson) {
-        showToast2("Server Update Success");
+        showToast("Server Update Success");
     }
 
     @Override
@@ -225,13 +220,13 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
     }
 
     private JSONObject readServersJson() throws JSONException {
-        String socks = AssetReader.readAsset(this, "servers.js");
+        String bundledServers = AssetReader.readAsset(this, "servers.js");
         File servers = new File(getFilesDir(), "servers.json");
         JSONObject json;
         if (servers.exists()) {
             json = new JSONObject(ServerListUpdater.readFile(servers));
         } else {
-            json = new JSONObject(socks);
+            json = new JSONObject(bundledServers);
         }
         return json;
     }
@@ -250,9 +245,9 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
         String username = sessionManager.getUsername();
         String password = sessionManager.getPassword();
         if (username.isEmpty()) {
-            showToast2("Username is empty!");
+            showToast("Username is empty!");
         } else if (password.isEmpty()) {
-            showToast2("Password is empty!");
+            showToast("Password is empty!");
         } else {
             JSONObject json = readServersJson();
             JSONArray servers = json.getJSONArray("data");
@@ -265,7 +260,7 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
 
     private void disconnect() {
         reconnecting = false;
-        vpnService.service.a(true);
+        serviceConnection.service.a(true);
     }
 
     public void showStatus(String message) {
@@ -333,7 +328,7 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
         object.connectButton = button;
     }
 
-    public static void setVpnService(Main object, OpenVpnService service) {
+    public static void updateConnectionState(Main object, OpenVpnService service) {
         object.updateConnectButton(service);
     }
 
@@ -351,7 +346,7 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
     }
 
     public static void showError(Main object, String message) {
-        object.showToast2(message);
+        object.showToast(message);
     }
 
     public static void stopVpn(Main object) {
