@@ -39,11 +39,7 @@ public class LoginActivity extends BaseVpnActivity implements View.OnClickListen
         loginButton.setOnClickListener(this);
 
         if (sessionManager.isLoggedIn()) {
-            try {
-                    startActivity(new Intent(getApplicationContext(), Class.forName("renz.javacodez.vpn.Main")));
-            } catch (ClassNotFoundException logic) {
-                throw new NoClassDefFoundError(logic.getMessage());
-            }
+            startActivity(new Intent(getApplicationContext(), Main.class));
             finish();
         }
     }

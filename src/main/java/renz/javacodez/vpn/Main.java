@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.arabianvpn.vpn.R;
+import app.openconnect.api.GrantPermissionsActivity;
 import app.openconnect.core.OpenVpnService;
 
 import java.io.File;
@@ -181,11 +182,7 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
     }
 
     private void goToLoginActivity() {
-        try {
-            startActivity(new Intent(this, Class.forName("renz.javacodez.vpn.LoginActivity")).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
-        } catch (ClassNotFoundException l) {
-            throw new NoClassDefFoundError(l.getMessage());
-        }
+        startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         finish();
     }
 
@@ -232,14 +229,10 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
     }
 
     private void launchGrantPermissions(ServerItem serverItem) {
-        try {
-            Intent iGrant = new Intent(this, Class.forName("app.openconnect.api.GrantPermissionsActivity"));
-            iGrant.putExtra(getPackageName() + ".UUID", serverItem.getUuid().toString());
-            iGrant.setAction(Intent.ACTION_MAIN);
-            startActivity(iGrant);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
+        Intent iGrant = new Intent(this, GrantPermissionsActivity.class);
+        iGrant.putExtra(getPackageName() + ".UUID", serverItem.getUuid().toString());
+        iGrant.setAction(Intent.ACTION_MAIN);
+        startActivity(iGrant);
     }
     private void connectToServer() throws JSONException {
         String username = sessionManager.getUsername();
