@@ -28,7 +28,7 @@ public class ConnectButtonHandler implements ConnectClickListener {
                 Main.setConnectingFragment(main, new ConnectingFragment(main));
                 Main.startVpn(main);
                 FragmentTransaction ft = main.getSupportFragmentManager().beginTransaction();
-                ft.addToBackStack((String)null);
+                ft.addToBackStack(null);
                 ft.add(R.id.main_view, Main.getConnectingFragment(main)).commit();
             } else {
                 button.setText("CONNECT");

@@ -5,6 +5,6 @@ import android.widget.Button;
 /**
  * Receives the clicked button itself so the handler can change its label.
  */
-public abstract interface ConnectClickListener {
+public interface ConnectClickListener {
     void onConnectClick(Button button);
 }

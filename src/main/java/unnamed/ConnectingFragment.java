@@ -88,7 +88,7 @@ public class ConnectingFragment extends Fragment implements ReloadListener, View
             fragmentShown = true;
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             // Kept on the back stack so popping it returns to this progress screen.
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             ConnectionDetailsFragment fragment = new ConnectionDetailsFragment(this);
             transaction.replace(R.id.main_view, fragment).commit();
         }
@@ -128,7 +128,7 @@ public class ConnectingFragment extends Fragment implements ReloadListener, View
         statusText = rootView.findViewById(R.id.status);
         disconnectButton = rootView.findViewById(R.id.disconnect_button);
         disconnectButton.setOnClickListener(this);
-        activity.setReloadListener((ReloadListener) this);
+        activity.setReloadListener(this);
         return rootView;
     }
 

@@ -90,7 +90,7 @@ public class ConnectionDetailsFragment extends Fragment implements ReloadListene
         upSpeedText = rootView.findViewById(R.id.up_speed);
         disconnectButton = rootView.findViewById(R.id.disconnect_button);
         disconnectButton.setOnClickListener(new DisconnectClickListener(this));
-        ((Main) getActivity()).setReloadListener((ReloadListener) this);
+        ((Main) getActivity()).setReloadListener(this);
         // Uses the singleton monitor, so stats outlive any single instance of this fragment.
         sessionStats = SessionStatsHolder.getInstance().getStats();
         return rootView;

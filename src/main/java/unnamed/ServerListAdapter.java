@@ -33,8 +33,8 @@ public class ServerListAdapter extends ArrayAdapter {
     public View createItemView(int position, View convertView, ViewGroup parent) {
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.server_item, parent, false);
         items = new ArrayList();
-        final TextView itemTitle = (TextView) view.findViewById(R.id.server_item_name);
-        connectButton = (Button) view.findViewById(R.id.connect_vpn);
+        final TextView itemTitle = view.findViewById(R.id.server_item_name);
+        connectButton = view.findViewById(R.id.connect_vpn);
         connectButton.setOnClickListener(new ConnectButtonClickListener(this));
         try {
             // If the name lookup fails, the title stays blank and the row is still returned.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Gets the saved version after an update, or the kept version after a rejection.
  */
-public abstract interface ServerListCallback {
+public interface ServerListCallback {
   void onServersUpdated(String newServers);
   void onUpdateRejected(String active);
 }

@@ -29,11 +29,11 @@ public class LoginActivity extends BaseVpnActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_activity);
         sessionManager = VpnPreferences.getInstance(this);
-        usernameView = (EditText) findViewById(R.id.username);
-        passwordView = (MaterialEditText) findViewById(R.id.password);
-        loginButton = (Button) findViewById(R.id.login_button);
+        usernameView = findViewById(R.id.username);
+        passwordView = findViewById(R.id.password);
+        loginButton = findViewById(R.id.login_button);
         userPassView = findViewById(R.id.userpass_view);
-        progressBar = (ProgressBar) findViewById(R.id.login_progress);
+        progressBar = findViewById(R.id.login_progress);
         usernameView.setText(sessionManager.getUsername());
         passwordView.setText(sessionManager.getPassword());
         loginButton.setOnClickListener(this);

@@ -1,6 +1,5 @@
 package renz.javacodez.vpn;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -78,11 +77,11 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
 
         sessionManager = VpnPreferences.getInstance(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        expireDateView = (TextView) findViewById(R.id.expire_date);
+        toolbar = findViewById(R.id.toolbar);
+        expireDateView = findViewById(R.id.expire_date);
 
         serverItem = ServerItemFactory.create("127.0.0.1");
-        serverListView = (ListView) findViewById(R.id.server_list);
+        serverListView = findViewById(R.id.server_list);
 
         setSupportActionBar(toolbar);
 
@@ -265,7 +264,7 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
         dialogBuilder.setTitle("Exit");
         dialogBuilder.setMessage("Are you sure you want to Exit?");
         dialogBuilder.setPositiveButton("Ok", new ExitDialogListener(this));
-        dialogBuilder.setNegativeButton("Cancel", (DialogInterface.OnClickListener) null);
+        dialogBuilder.setNegativeButton("Cancel", null);
         dialogBuilder.show();
     }
 
@@ -278,7 +277,7 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
         dialogBuilder.setTitle("Logout?");
         dialogBuilder.setMessage("Are you sure you want to Logout?");
         dialogBuilder.setPositiveButton("Ok", new ConfirmDisconnectListener(this));
-        dialogBuilder.setNegativeButton("Cancel", (DialogInterface.OnClickListener) null);
+        dialogBuilder.setNegativeButton("Cancel", null);
         dialogBuilder.show();
     }
 
