@@ -10,8 +10,8 @@ public class MainFetchResultListener implements FetchResultListener {
     }
     
     @Override
-    public void onFetchResult(String fetch_result) {
+    public void onFetchResult(String fetchResult) {
         // Passes the fetched text to Main; HttpGetTask calls this only with non-null results.
-        Main.handleFetchResult(main, fetch_result);
+        Main.handleFetchResult(main, fetchResult);
     }
 }

@@ -193,12 +193,12 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
     }
 
     @Override
-    public void onServersUpdated(String savedJson) {
+    public void onServersUpdated(String newVersion) {
         showToast("Server Update Success");
     }
 
     @Override
-    public void onUpdateRejected(String message) {
+    public void onUpdateRejected(String keptVersion) {
 
     }
 
