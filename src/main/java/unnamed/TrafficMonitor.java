@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * each for second-aligned and five-minute-aligned windows.
  */
 public class TrafficMonitor {
-    private final SessionStatsHolder listener;
+    private final SessionStatsHolder statsHolder;
     private boolean running;
     private long startTime;
     private long lastTxBytes;
@@ -29,7 +29,7 @@ public class TrafficMonitor {
     private long fiveMinuteStart;
     
     public TrafficMonitor(SessionStatsHolder statsHolder) {
-        listener = statsHolder;
+        this.statsHolder = statsHolder;
         sessionTxBytes = 0;
         sessionRxBytes = 0;
         reset();
@@ -80,7 +80,7 @@ public class TrafficMonitor {
           minutes = ((millis / (1000*60)) % 60);
           seconds = ((millis / 1000) % 60);
       }
-      return  String.format("%02dh:%02dm:%02ds", new Long(hours), new Long(minutes), new Long(seconds));
+      return  String.format("%02dh:%02dm:%02ds", hours, minutes, seconds);
     }
 
     /**
@@ -91,12 +91,12 @@ public class TrafficMonitor {
     public String formatBytes(long bytes, boolean si) {
       int unit = si ? 1000 : 1024;
       if (bytes < unit) {
-          return new StringBuffer().append(bytes).append(" B").toString();
+          return bytes + " B";
       }
       int exp = (int) (Math.log(bytes) / Math.log(unit));
       // exp 1 maps to k or K; a long never exceeds exp 6, which matches the six prefixes.
-      String pre = new StringBuffer().append((si ? "kMGTPE" : "KMGTPE").charAt(exp-1)).append(si ? "" : "i").toString();
-      return String.format("%.1f %sB", new Object[] { new Double(bytes / Math.pow(unit, exp)), pre });
+      String pre = (si ? "kMGTPE" : "KMGTPE").charAt(exp-1) + (si ? "" : "i");
+      return String.format("%.1f %sB", bytes / Math.pow(unit, exp), pre);
     }
 
     public void start() {
@@ -140,8 +140,7 @@ public class TrafficMonitor {
 	  public long getTxBytesDelta() {
 	      synchronized(this) {
 	          long currentTotalTx = android.net.TrafficStats.getTotalTxBytes();
-	          long delta = currentTotalTx - lastTxBytes;
-	          txBytesDelta = delta;
+	          txBytesDelta = currentTotalTx - lastTxBytes;
 	          lastTxBytes = currentTotalTx;
 	          return txBytesDelta;
 	        }
@@ -150,8 +149,7 @@ public class TrafficMonitor {
 	  public long getRxBytesDelta() {
 	      synchronized(this) {
 	          long currentTotalRx = android.net.TrafficStats.getTotalRxBytes();
-	          long delta = currentTotalRx - lastRxBytes;
-	          rxBytesDelta = delta;
+	          rxBytesDelta = currentTotalRx - lastRxBytes;
 	          lastRxBytes = currentTotalRx;
 	          return rxBytesDelta;
 	        }
