@@ -116,8 +116,7 @@ public class ConnectingFragment extends Fragment implements ReloadListener, View
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater inflater2 = LayoutInflater.from(activity);
-        View rootView = inflater2.inflate(R.layout.connecting_activity, container, false);
+        View rootView = LayoutInflater.from(activity).inflate(R.layout.connecting_activity, container, false);
         progressView = rootView.findViewById(R.id.connecting_progress_1);
         progressView.setDonut_progress("0");
         progressView.setTextColor(activity.getColor(R.color.accentColor));

@@ -81,8 +81,7 @@ public class ConnectionDetailsFragment extends Fragment implements ReloadListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        LayoutInflater inflater2 = LayoutInflater.from(getActivity());
-        View rootView = inflater2.inflate(R.layout.connection_details, container, false);
+        View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.connection_details, container, false);
         sessionTimeText = rootView.findViewById(R.id.session_time);
         downVolumeText = rootView.findViewById(R.id.dl_volume);
         upVolumeText = rootView.findViewById(R.id.up_volume);
