@@ -72,16 +72,16 @@ public class LoginActivity extends BaseVpnActivity implements View.OnClickListen
         expireDateFetcher.start();
 
     }
-    public static VpnPreferences getSettings(LoginActivity object) {
-        return object.sessionManager;
+    public static VpnPreferences getSettings(LoginActivity activity) {
+        return activity.sessionManager;
     }
 
-    public static View getUserPassView(LoginActivity object) {
-        return object.userPassView;
+    public static View getUserPassView(LoginActivity activity) {
+        return activity.userPassView;
     }
 
-    public static ProgressBar getProgressBar(LoginActivity object) {
-        return object.progressBar;
+    public static ProgressBar getProgressBar(LoginActivity activity) {
+        return activity.progressBar;
     }
 
 }

@@ -308,20 +308,20 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
         }
     }
 
-    public static VpnPreferences getSettings(Main object) {
-        return object.sessionManager;
+    public static VpnPreferences getSettings(Main main) {
+        return main.sessionManager;
     }
 
-    public static void setConnectingFragment(Main object, ConnectingFragment fragment) {
-        object.connectFragment = fragment;
+    public static void setConnectingFragment(Main main, ConnectingFragment fragment) {
+        main.connectFragment = fragment;
     }
 
-    public static void setConnectButton(Main object, Button button) {
-        object.connectButton = button;
+    public static void setConnectButton(Main main, Button button) {
+        main.connectButton = button;
     }
 
-    public static void updateConnectionState(Main object, OpenVpnService service) {
-        object.updateConnectButton(service);
+    public static void updateConnectionState(Main main, OpenVpnService service) {
+        main.updateConnectButton(service);
     }
 
     @Override
@@ -329,26 +329,26 @@ public class Main extends BaseVpnActivity implements ServerListCallback, View.On
 
     }
 
-    public static void handleFetchResult(Main object, String serversJson) {
-        object.writeServersFile(serversJson);
+    public static void handleFetchResult(Main main, String serversJson) {
+        main.writeServersFile(serversJson);
     }
 
-    public static ConnectingFragment getConnectingFragment(Main object) {
-        return object.connectFragment;
+    public static ConnectingFragment getConnectingFragment(Main main) {
+        return main.connectFragment;
     }
 
-    public static void showError(Main object, String message) {
-        object.showToast(message);
+    public static void showError(Main main, String message) {
+        main.showToast(message);
     }
 
-    public static void stopVpn(Main object) {
-        object.disconnect();
+    public static void stopVpn(Main main) {
+        main.disconnect();
     }
 
-    public static void startVpn(Main object) throws JSONException {
-        object.connectToServer();
+    public static void startVpn(Main main) throws JSONException {
+        main.connectToServer();
     }
-    public static void logout(Main object) {
-        object.goToLoginActivity();
+    public static void logout(Main main) {
+        main.goToLoginActivity();
     }
 }
