@@ -112,9 +112,7 @@ public class ServerListUpdater extends AsyncTask<String, Integer, String> {
                 json = new JSONObject(readFile(file));
                 currentConfigVersion = json.getString("ConfigVersion");
             }
-            boolean isNewerVersion = isNewerVersion(newConfigVersion, currentConfigVersion);
-            if (isNewerVersion) {
-                file = new File(context.getFilesDir(), "servers.json");
+            if (isNewerVersion(newConfigVersion, currentConfigVersion)) {
                 FileOutputStream outputStream = new FileOutputStream(file);
                 outputStream.write(result.getBytes());
                 outputStream.flush();
